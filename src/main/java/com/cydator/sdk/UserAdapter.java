@@ -1,0 +1,5 @@
+package com.cydator.sdk;
+
+public abstract class UserAdapter implements IUser
+{
+}

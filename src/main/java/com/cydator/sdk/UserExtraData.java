@@ -1,0 +1,127 @@
+package com.cydator.sdk;
+
+/**
+ * Role data that the game submits.
+ */
+public class UserExtraData
+{
+    private int dataType;
+
+    private int moneyNum;
+
+    private int serverID;
+
+    private long roleCreateTime;
+
+    private long roleLevelUpTime;
+
+    private String roleID;
+
+    private String roleName;
+
+    private String roleLevel;
+
+    private String serverName;
+
+    private String vip;
+
+    public int getDataType()
+    {
+        return dataType;
+    }
+
+    public void setDataType(int dataType)
+    {
+        this.dataType = dataType;
+    }
+
+    public int getMoneyNum()
+    {
+        return moneyNum;
+    }
+
+    public void setMoneyNum(int moneyNum)
+    {
+        this.moneyNum = moneyNum;
+    }
+
+    public int getServerID()
+    {
+        return serverID;
+    }
+
+    public void setServerID(int serverID)
+    {
+        this.serverID = serverID;
+    }
+
+    public long getRoleCreateTime()
+    {
+        return roleCreateTime;
+    }
+
+    public void setRoleCreateTime(long roleCreateTime)
+    {
+        this.roleCreateTime = roleCreateTime;
+    }
+
+    public long getRoleLevelUpTime()
+    {
+        return roleLevelUpTime;
+    }
+
+    public void setRoleLevelUpTime(long roleLevelUpTime)
+    {
+        this.roleLevelUpTime = roleLevelUpTime;
+    }
+
+    public String getRoleID()
+    {
+        return roleID;
+    }
+
+    public void setRoleID(String roleID)
+    {
+        this.roleID = roleID;
+    }
+
+    public String getRoleName()
+    {
+        return roleName;
+    }
+
+    public void setRoleName(String roleName)
+    {
+        this.roleName = roleName;
+    }
+
+    public String getRoleLevel()
+    {
+        return roleLevel;
+    }
+
+    public void setRoleLevel(String roleLevel)
+    {
+        this.roleLevel = roleLevel;
+    }
+
+    public String getServerName()
+    {
+        return serverName;
+    }
+
+    public void setServerName(String serverName)
+    {
+        this.serverName = serverName;
+    }
+
+    public String getVip()
+    {
+        return vip;
+    }
+
+    public void setVip(String vip)
+    {
+        this.vip = vip;
+    }
+}

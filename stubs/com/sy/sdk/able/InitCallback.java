@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the outside com.sy.sdk login-and-payment SDK, which cannot be had here (see README.md).
+ */
+package com.sy.sdk.able;
+
+public interface InitCallback
+{
+    void initSucceed();
+
+    void initDefeated(int errorCode);
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the outside com.sy.sdk login-and-payment SDK, which cannot be had here (see README.md).
+ */
+package com.sy.sdk.able;
+
+public interface OnSwitchCallback
+{
+    void onSwitchCallback(String userName, String token);
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the outside com.sy.sdk login-and-payment SDK, which cannot be had here (see README.md).
+ */
+package com.sy.sdk.able;
+
+public interface PayCallback
+{
+    void onPaySuccess();
+
+    void onPayFail(String message);
+
+    void onPayCancle();
+}
