@@ -1,5 +1,5 @@
 /*
- * Stand-in for the outside com.sy.sdk login-and-payment SDK, which cannot be had here (see README.md).
+ * Stand-in for the outside com.sy.sdk SDK, which cannot be had here (see README.md).
  */
 package com.sy.sdk.able;
 

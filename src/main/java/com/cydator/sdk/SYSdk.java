@@ -128,6 +128,7 @@ public class SYSdk
                     @Override
                     public void onFail(String message)
                     {
+                        SDKManager.getInstance().onResult(5, "login failed");
                     }
                 });
     }
@@ -225,8 +226,8 @@ public class SYSdk
         // followed by the Base64 of {"url":"a", "u8orderID":"42"}.
         StringBuilder raw = new StringBuilder();
         raw.append("{");
-        raw.append("\"url\":").append("\"").append(payInfo.getExtension())
-                .append("\"");
+        raw.append("\"url\":").append("\"").append(String.valueOf(payInfo.getExtension())
+                .replace("\\", "\\\\").replace("\"", "\\\"")).append("\"");
         raw.append(", ");
         raw.append("\"u8orderID\":").append("\"").append(payInfo.getOrderID())
                 .append("\"");

@@ -126,6 +126,8 @@ public class SYPluginTest implements ISDKListener
     @Test
     public void loginGivesUsernameAndToken() throws Exception
     {
+        start("", null).login();
+        assertEquals("5 login failed", last());
         start("10001", null).login();
         JSONObject session = new JSONObject(last().substring("login ".length()));
         assertFalse(session.getString("username").isEmpty());
