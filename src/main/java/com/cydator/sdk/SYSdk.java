@@ -60,9 +60,7 @@ public class SYSdk
         try
         {
             Log.i(TAG, "the SYSDK init...");
-            Log.d(TAG,
-                    new StringBuilder().append("AppID=").append(this.appId)
-                            .toString());
+            Log.d(TAG, "AppID=" + this.appId);
             com.sy.sdk.SYSdk.getInstance().init(
                     SDKManager.getInstance().getContext(), this.appId,
                     this.appKey, new InitCallback()
@@ -232,8 +230,7 @@ public class SYSdk
         raw.append("\"u8orderID\":").append("\"").append(payInfo.getOrderID())
                 .append("\"");
         raw.append("}");
-        params.setExtension(new StringBuilder().append("SY185_")
-                .append(Base64.encode(raw.toString().getBytes())).toString());
+        params.setExtension("SY185_" + Base64.encode(raw.toString().getBytes()));
         
         // A blank product ID or role ID defaults to "1".
         params.setProductID(SDKTools.isNullOrEmpty(payInfo.getProductId()) ? "1"
@@ -248,7 +245,7 @@ public class SYSdk
                 : payInfo.getRoleName());
         params.setServerID(Integer.valueOf(payInfo.getServerId()));
         // A blank server name becomes the server ID followed by a fixed suffix.
-        params.setServerNAME(SDKTools.isNullOrEmpty(payInfo.getServerName()) ? new StringBuilder().append(payInfo.getServerId()).append("服").toString()
+        params.setServerNAME(SDKTools.isNullOrEmpty(payInfo.getServerName()) ? payInfo.getServerId() + "服"
                         : payInfo.getServerName());
         return params;
     }
@@ -274,7 +271,7 @@ public class SYSdk
         {
             e.printStackTrace();
         }
-        Log.d(TAG, new StringBuilder().append("submitExtraData: ").append(json.toString()).toString());
+        Log.d(TAG, "submitExtraData: " + json.toString());
         try
         {
             RoleInfo roleInfo = new RoleInfo();
@@ -289,8 +286,8 @@ public class SYSdk
             roleInfo.setServerNAME(extraData.getServerName());
             roleInfo.setVipLevel(extraData.getVip());
             // Creation and level-up times are passed as their string form.
-            roleInfo.setRoleCreateTime(new StringBuilder().append(extraData.getRoleCreateTime()).toString());
-            roleInfo.setRoleLevelUpTime(new StringBuilder().append(extraData.getRoleLevelUpTime()).toString());
+            roleInfo.setRoleCreateTime(String.valueOf(extraData.getRoleCreateTime()));
+            roleInfo.setRoleLevelUpTime(String.valueOf(extraData.getRoleLevelUpTime()));
             com.sy.sdk.SYSdk.getInstance().submitExtraData(roleInfo);
         }
         catch (Exception e)
