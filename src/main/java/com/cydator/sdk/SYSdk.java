@@ -310,8 +310,8 @@ public class SYSdk
                 {
                     
                     @Override
-                    public void onClick(DialogInterface paramDialogInterface,
-                            int paramInt)
+                    public void onClick(DialogInterface dialog,
+                            int which)
                     {
                     }
                 });
