@@ -50,7 +50,7 @@ public class SYSdk
         // A missing Debug entry gives null, which is treated as false.
         this.debug =
                 sdkParams.getBoolean("Debug") == null ? false
-                        : sdkParams.getBoolean("Debug").booleanValue();
+                        : sdkParams.getBoolean("Debug");
     }
     
     public void initSDK(SDKParams sdkParams)
@@ -243,7 +243,7 @@ public class SYSdk
                 : payInfo.getRoleId());
         params.setRoleNAME(SDKTools.isNullOrEmpty(payInfo.getRoleName()) ? "无"
                 : payInfo.getRoleName());
-        params.setServerID(Integer.valueOf(payInfo.getServerId()));
+        params.setServerID(Integer.parseInt(payInfo.getServerId()));
         // A blank server name becomes the server ID followed by a fixed suffix.
         params.setServerNAME(SDKTools.isNullOrEmpty(payInfo.getServerName()) ? payInfo.getServerId() + "服"
                         : payInfo.getServerName());
